@@ -1,0 +1,6 @@
+package sheridan.gunscraft.items.guns;
+
+public interface IGenericGun {
+
+    boolean isPistol();
+}
