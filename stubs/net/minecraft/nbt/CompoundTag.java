@@ -30,10 +30,6 @@ public class CompoundTag implements Tag {
         tags.put(key, new IntTag(value));
     }
 
-    public boolean m_128441_(String key) {
-        return tags.containsKey(key);
-    }
-
     public boolean m_128425_(String key, int type) {
         Tag tag = tags.get(key);
         return tag != null && tag.getId() == type;
@@ -60,10 +56,6 @@ public class CompoundTag implements Tag {
             return list;
         }
         return new ListTag();
-    }
-
-    public void m_128473_(String key) {
-        tags.remove(key);
     }
 
     public Set<String> m_128431_() {

@@ -17,12 +17,4 @@ public class ListTag extends ArrayList<Tag> implements Tag {
     public float m_128775_(int index) {
         return index < size() && get(index) instanceof FloatTag tag ? tag.value() : 0;
     }
-
-    public CompoundTag m_128728_(int index) {
-        return index < size() && get(index) instanceof CompoundTag tag ? tag : new CompoundTag();
-    }
-
-    public String m_128778_(int index) {
-        return index < size() && get(index) instanceof StringTag tag ? tag.value() : "";
-    }
 }

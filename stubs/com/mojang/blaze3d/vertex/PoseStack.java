@@ -28,10 +28,6 @@ public class PoseStack {
         poses.getLast().pose.translate(x, y, z);
     }
 
-    public void m_85837_(double x, double y, double z) {
-        m_252880_((float) x, (float) y, (float) z);
-    }
-
     public void m_85841_(float x, float y, float z) {
         Pose last = poses.getLast();
         last.pose.scale(x, y, z);

@@ -62,24 +62,23 @@ public class ModelPart {
     }
 
     public void copyFrom(ModelPart part) {
-        x = part.x;
-        y = part.y;
-        z = part.z;
-        xRot = part.xRot;
-        yRot = part.yRot;
-        zRot = part.zRot;
+        setPose(part.x, part.y, part.z, part.xRot, part.yRot, part.zRot);
     }
 
     /**
      * Back to the pose the part was baked with.
      */
     public void resetPose() {
-        x = initialPose.f_171405_;
-        y = initialPose.f_171406_;
-        z = initialPose.f_171407_;
-        xRot = initialPose.f_171408_;
-        yRot = initialPose.f_171409_;
-        zRot = initialPose.f_171410_;
+        setPose(initialPose.f_171405_, initialPose.f_171406_, initialPose.f_171407_, initialPose.f_171408_, initialPose.f_171409_, initialPose.f_171410_);
+    }
+
+    private void setPose(float x, float y, float z, float xRot, float yRot, float zRot) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.xRot = xRot;
+        this.yRot = yRot;
+        this.zRot = zRot;
     }
 
     public void translateAndRotate(PoseStack poseStack) {
