@@ -154,7 +154,7 @@ public class Example {
         }
     }
 
-    private static Map<String, Long> countByTexture(List<MultiBufferSource.Vertex> vertices) {
+    public static Map<String, Long> countByTexture(List<MultiBufferSource.Vertex> vertices) {
         return vertices.stream().collect(Collectors.groupingBy(v -> v.texture().toString(), TreeMap::new, Collectors.counting()));
     }
 }

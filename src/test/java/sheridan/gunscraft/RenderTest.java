@@ -5,7 +5,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.stream.Collectors;
 
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -20,7 +19,6 @@ import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
 import sheridan.gunscraft.example.Example;
-import sheridan.gunscraft.items.attachments.util.newSys.AttachmentRegistry;
 import sheridan.gunscraft.items.attachments.util.newSys.AttachmentRenderContext;
 import sheridan.gunscraft.items.attachments.util.newSys.AttachmentRenderEntry;
 import sheridan.gunscraft.items.guns.IGenericGun;
@@ -31,16 +29,13 @@ import sheridan.gunscraft.model.modelPartCopy.ModelPart;
 import sheridan.gunscraft.render.GunRenderContext;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static sheridan.gunscraft.example.Example.countByTexture;
 
 class RenderTest extends GameTest {
 
     static final String FLASHLIGHT = "gunscraft:textures/attachments/grip/flashlight/flashlight.png";
     static final String X4_BODY = "gunscraft:textures/attachments/scope/scope_x4.png";
     static final String MP5_HANDGUARD = "gunscraft:textures/attachments/others/mp5_railed_handguard.png";
-
-    private static Map<String, Long> countByTexture(List<MultiBufferSource.Vertex> vertices) {
-        return vertices.stream().collect(Collectors.groupingBy(v -> v.texture().toString(), Collectors.counting()));
-    }
 
     private ItemStack holdWith(String gunId, String... slotsAndAttachments) {
         ItemStack gun = hold(gunId);
