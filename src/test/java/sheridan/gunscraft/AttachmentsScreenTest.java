@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
@@ -73,6 +74,7 @@ class AttachmentsScreenTest extends GameTest {
     @Test
     void aClickWithinThreePixelsOfAnIconSelectsItAndOneFarFromAllDoesNot() {
         AttachmentsScreen screen = open("m4a1", null);
+        assertTrue(screen.context.selectGuiSlot.selected);
         GuiSlot stock = slot(screen.context.category, "STOCK");
         assertTrue(screen.m_6375_(stock.screenX + 2, stock.screenY + 2, 0));
         assertEquals("STOCK", selected(screen));
@@ -80,6 +82,11 @@ class AttachmentsScreenTest extends GameTest {
         assertFalse(screen.m_6375_(stock.screenX + 3, stock.screenY + 3, 0));
         assertFalse(screen.m_6375_(0, 0, 0));
         assertEquals("STOCK", selected(screen));
+        Screen.shiftDown = true;
+        GuiSlot handGuard = slot(screen.context.category, "HAND_GUARD");
+        assertTrue(screen.m_6375_(handGuard.screenX, handGuard.screenY, 0));
+        assertEquals("HAND_GUARD", selected(screen));
+        assertFalse(stock.selected);
     }
 
     @Test

@@ -24,8 +24,8 @@ public class AttachmentsGuiContext {
     }
 
     /**
-     * Call this only after category is filled. It picks the first selectable slot in ascending
-     * zDepth order, and leaves selectGuiSlot unchanged when none is selectable.
+     * Call this only after category is filled. It picks and marks the first selectable slot in
+     * ascending zDepth order, and leaves selectGuiSlot unchanged when none is selectable.
      */
     public void onConstructFinish() {
         categorySequence = new ArrayList<>();
@@ -38,6 +38,7 @@ public class AttachmentsGuiContext {
             for (GuiSlot guiSlot: categorySequence) {
                 if (guiSlot.slotTag.selectable()) {
                     selectGuiSlot = guiSlot;
+                    selectGuiSlot.selected = true;
                     break;
                 }
             }
@@ -104,11 +105,11 @@ public class AttachmentsGuiContext {
         double dis = Math.sqrt((guiSlot.screenX - mouseX) * (guiSlot.screenX - mouseX) + (guiSlot.screenY - mouseY) * (guiSlot.screenY - mouseY));
         // Within 3 units a slot can qualify even when it is not the closest so far. In depth mode
         // it can then win on lower screenDepth alone: at distances 1 and 2, the slot at 2 wins if
-        // it is shallower.
+        // it is shallower. A candidate farther than 3 units gives way to any nearer slot.
         if ((dis < tempMinDis || dis < minSelectDis) && guiSlot.slotTag.selectable()) {
             if (selectByDepth) {
                 if (tempSelected != null) {
-                    if (guiSlot.screenDepth < tempSelected.screenDepth) {
+                    if (guiSlot.screenDepth < tempSelected.screenDepth || tempMinDis > minSelectDis) {
                         tempMinDis = dis;
                         tempSelected = guiSlot;
                     }
