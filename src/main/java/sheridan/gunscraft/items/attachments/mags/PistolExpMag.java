@@ -27,6 +27,6 @@ public class PistolExpMag extends GenericMag {
     public void m_7373_(ItemStack stack, @Nullable Level levelIn, List<Component> tooltip, TooltipFlag flagIn) {
         super.m_7373_(stack, levelIn, tooltip, flagIn);
         // The parent tooltip lines come first, and this localisation key is appended after them.
-        tooltip.add(Component.m_237115_("introduction.gunscraft.assault_rifle_exp_mag"));
+        tooltip.add(Component.m_237115_("introduction.gunscraft.pistol_exp_mag"));
     }
 }
