@@ -37,7 +37,7 @@ public class ModelMp5RailedHandguard<T extends Entity> extends EntityModel<T> {
 	 * before each render.
 	 */
 	@Override
-	public void m_6973_(T entity, float f, float f2, float f3, float f4, float f5) {
+	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 
 	}
 
@@ -46,7 +46,7 @@ public class ModelMp5RailedHandguard<T extends Entity> extends EntityModel<T> {
 	 * by hand through the baked part.
 	 */
 	@Override
-	public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int i, int j, float f, float g, float h, float k) {
+	public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 
 	}
 

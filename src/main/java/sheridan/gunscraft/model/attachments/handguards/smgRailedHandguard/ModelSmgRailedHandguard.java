@@ -29,12 +29,12 @@ public class ModelSmgRailedHandguard<T extends Entity> extends EntityModel<T> im
     /**
      * Left empty, so entity animation has no effect; the pose comes from the render entry.
      */
-    public void m_6973_(T entity, float f, float f2, float f3, float f4, float f5) {
+    public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 
     }
 
     @Override
-    public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int i, int j, float f, float g, float h, float k) {
+    public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
     }
 
     @Override
