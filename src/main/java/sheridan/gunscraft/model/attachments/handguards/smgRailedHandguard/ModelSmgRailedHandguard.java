@@ -41,29 +41,25 @@ public class ModelSmgRailedHandguard<T extends Entity> extends EntityModel<T> im
     public void render(GunRenderContext context, AttachmentRenderEntry attachmentRenderEntry) {
 
         // Returns early for any gun that is not an Mp5, because only the MP5 mesh exists.
-        if(context.gun instanceof Mp5){}
-        else return;
+        if (!(context.gun instanceof Mp5)) return;
 
-        ModelPart originModel = mp5;
         // The part takes its pose from the entry's translation. resetPose afterwards keeps that
         // pose from leaking into the next draw of the shared part.
-        originModel.copyFrom(attachmentRenderEntry.translation);
-        context.render(originModel, context.getVertexConsumer(RenderType.m_110452_(MP5_TEXTURE)));
-        originModel.resetPose();
+        mp5.copyFrom(attachmentRenderEntry.translation);
+        context.render(mp5, context.getVertexConsumer(RenderType.m_110452_(MP5_TEXTURE)));
+        mp5.resetPose();
     }
 
     @Override
     public void render(GunRenderContext context, AttachmentRenderEntry attachmentRenderEntry, ModelPart pose) {
 
-        if(context.gun instanceof Mp5){}
-        else return;
+        if (!(context.gun instanceof Mp5)) return;
 
-        ModelPart originModel = mp5;
         // Same as the other overload, except that the pose comes from a given part instead of the
         // entry.
-        originModel.copyFrom(pose);
+        mp5.copyFrom(pose);
 
-        context.render(originModel, context.getVertexConsumer(RenderType.m_110452_(MP5_TEXTURE)));
-        originModel.resetPose();
+        context.render(mp5, context.getVertexConsumer(RenderType.m_110452_(MP5_TEXTURE)));
+        mp5.resetPose();
     }
 }
